@@ -23,6 +23,7 @@ public class KR_HTConnector extends Rule {
 	private final String table, keyColumn;
 	private final Data[] targets;
 	private final String[] targetColumns;
+	private final List<String[]> rows;
 
 	/**
 	 * The tables are read from the classpath, so the document is not needed; the callers do not
@@ -33,6 +34,7 @@ public class KR_HTConnector extends Rule {
 		this.keyColumn = keyColumn;
 		this.targets = targets;
 		this.targetColumns = targetColumns;
+		rows = read(table);
 	}
 
 	/**
@@ -45,7 +47,6 @@ public class KR_HTConnector extends Rule {
 		if (code == null || code.toString().isEmpty()) {
 			return;
 		}
-		List<String[]> rows = read();
 		List<String> columns = Arrays.asList(rows.get(0));
 		for (String[] row : rows.subList(1, rows.size())) {
 			if (row[columns.indexOf(keyColumn)].equals(code.toString())) {
@@ -58,7 +59,7 @@ public class KR_HTConnector extends Rule {
 		setError(field, "Unknown code " + code + " in " + table, KernelEventConstants.DATA_VERIFY);
 	}
 
-	private List<String[]> read() {
+	private static List<String[]> read(String table) {
 		try (BufferedReader in = new BufferedReader(new InputStreamReader(
 				KR_HTConnector.class.getResourceAsStream("/" + table + ".csv"), StandardCharsets.UTF_8))) {
 			return in.lines().map(l -> l.split(",", -1)).collect(Collectors.toList());
