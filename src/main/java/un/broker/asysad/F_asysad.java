@@ -35,10 +35,6 @@ public class F_asysad extends FinderInfo {
 		addFinder_SearchFld(ds("IDE").ds("AST").de("SER"), lng("Ast. Ser."), "so.kernel.core.types.Char", -1); // Char (str)
 		addFinder_SearchFld(ds("IDE").ds("AST").de("NBR"), lng("Ast. Nber"), "so.kernel.core.types.Integer"); // Num (Num)
 		addFinder_SearchFld(ds("IDE").ds("AST").de("DAT"), lng("Ast. Date"), "so.kernel.core.types.Date", "Date");
-		FindItemStructure fis=getSearchFldInfo("IDE.AST.NBR").getFindItemStructure();
-		
-		fis=getSearchFldInfo("IDE.AST.SER").getFindItemStructure();
-	
 		// The int array is passed through unchanged; its values are not explained here.
 		addFinder_SearchFld(ds("IDE").de("BAR"), lng("Barcode"), "so.kernel.core.types.String", -1, new int[] {-1, 3});
 		addFinder_SearchFld(ds("IDE").ds("RCP").de("SER"), lng("Rcp. Serial"), "so.kernel.core.types.Char", -1); 
@@ -62,7 +58,7 @@ public class F_asysad extends FinderInfo {
 		addFinder_SearchFld(ds("PTY").ds("COL").de("DSC"), lng("Colour"), "so.kernel.core.types.String", -1);
 		// Hidden criterion with an empty label; lookup by "IDE.PST.NBR" must follow this add.
 		addFinder_SearchFld(ds("IDE").ds("PST").de("NBR"), lng(""), "so.kernel.core.types.String", -1);
-		fis=getSearchFldInfo("IDE.PST.NBR").getFindItemStructure();
+		FindItemStructure fis=getSearchFldInfo("IDE.PST.NBR").getFindItemStructure();
 		fis.setHidden(true);
 		
 		// Affichage
