@@ -173,7 +173,7 @@ public class F_asysad extends FinderInfo {
 		Calendar rightNow = Calendar.getInstance();
 	
 		// Defaults the year criterion to the current year
-		fis.setFirstValue(new Integer(rightNow.get(Calendar.YEAR)));
+		fis.setFirstValue(Integer.valueOf(rightNow.get(Calendar.YEAR)));
 	}
 	
 
