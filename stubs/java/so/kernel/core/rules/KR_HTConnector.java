@@ -48,8 +48,9 @@ public class KR_HTConnector extends Rule {
 			return;
 		}
 		List<String> columns = Arrays.asList(rows.get(0));
+		int key = columns.indexOf(keyColumn);
 		for (String[] row : rows.subList(1, rows.size())) {
-			if (row[columns.indexOf(keyColumn)].equals(code.toString())) {
+			if (row[key].equals(code.toString())) {
 				for (int i = 0; i < targets.length; i++) {
 					((DataField)targets[i]).setContent(row[columns.indexOf(targetColumns[i])]);
 				}
